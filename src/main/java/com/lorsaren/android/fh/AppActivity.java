@@ -62,6 +62,8 @@ public class AppActivity extends Cocos2dxActivity {
 
     public static int loginCallback = -1;
     public static int loginOutCallback = -1;
+    // Where login tokens are checked; a run points it at its own check server.
+    public static String checkUserUrl = "https://checkuser.sdk.quicksdk.net/v2/checkUserInfo";
     String tag = "AppActivity";
     private String nickname = "";
     private String account = "";
@@ -223,7 +225,7 @@ public class AppActivity extends Cocos2dxActivity {
                             Thread t = new Thread() {
                                 public void run() {
 								try {
-                                    String url = "https://checkuser.sdk.quicksdk.net/v2/checkUserInfo?" +"token=" + token +
+                                    String url = checkUserUrl + "?" +"token=" + token +
 												"&product_code=YOUR_PRODUCT_CODE" +
 												"&uid=" + uid + "&channel_code=" + Extend.getInstance().getChannelType();
 									byte[] buf = httpUtils.httpGet(url);

@@ -1,0 +1,8 @@
+// Channel SDK stand-in: told how the exit ended.
+package com.orangesgamevivo.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}

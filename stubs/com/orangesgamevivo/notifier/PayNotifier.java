@@ -1,0 +1,10 @@
+// Channel SDK stand-in: told how a payment ended.
+package com.orangesgamevivo.notifier;
+
+public interface PayNotifier {
+    void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams);
+
+    void onFailed(String cpOrderID, String message, String trace);
+
+    void onCancel(String cpOrderID);
+}
