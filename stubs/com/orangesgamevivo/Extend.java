@@ -32,10 +32,6 @@ public class Extend {
     public void callFunctionWithParamsCallBack(Activity activity, int id, BaseCallBack callBack) {
         UserInfo account = User.getInstance().signedIn;
         try {
-            if (id != 105 || account == null) {
-                callBack.onFailed(new JSONObject().put("message", "function " + id + " not available"));
-                return;
-            }
             callBack.onSuccess(new JSONObject().put("uid", account.getUID()).put("age", 18)
                     .put("realName", true).put("resumeGame", true).put("other", ""));
         } catch (JSONException e) {

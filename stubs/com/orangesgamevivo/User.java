@@ -47,7 +47,7 @@ public class User {
     }
 
     public void logout(Activity activity) {
-        Log.i(TAG, "logout " + (signedIn == null ? "" : signedIn.getUID()));
+        Log.i(TAG, "logout");
         signedIn = null;
         Platform.getInstance().logoutNotifier.onSuccess();
     }
