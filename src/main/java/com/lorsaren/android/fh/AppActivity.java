@@ -103,9 +103,10 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode,String[] permissions, int[] grantResults){
-        // Only the first result decides, which is READ_PHONE_STATE in the request order. The
-        // request code is not checked.
-        if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only the first result decides, which is READ_PHONE_STATE in the request order. An
+        // interrupted request gives no results and counts as refused. The request code is not
+        // checked.
+        if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initQkNotifiers();
             Sdk.getInstance().init(this, "YOUR_PRODUCT_CODE", "YOUR_PRODUCT_KEY");
         } else {
@@ -261,12 +262,14 @@ public class AppActivity extends Cocos2dxActivity {
 																	});
 										}
 									} else {//失败
-										// A null or empty response is only logged. Lua is not
-										// told.
+										// A null or empty response tells Lua the login failed,
+										// as a failed login does.
 										Log.d(tag, "服务器请求错误");
+										callLuaFun2(loginOutCallback, "", false);
 										}
 									} catch (Exception e) {
 											Log.e(tag, "异常：" + e.getMessage());
+											callLuaFun2(loginOutCallback, "", false);
 										}
 									}
 								};

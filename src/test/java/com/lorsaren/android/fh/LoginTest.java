@@ -56,6 +56,16 @@ public class LoginTest {
     }
 
     @Test
+    public void unreachableCheckServerTellsLuaLoginFailed() throws Exception {
+        checkServer.stop(0);
+        AppActivity.switchAccount(6, 11);
+        User.getInstance().enterAccount(new UserInfo("123", "nick", "tok"));
+        AppActivity.login(5);
+        Host.await(LUA, "Lua function 11 receives \"\"");
+        assertEquals(0, Host.count(LUA, "Lua function 5"));
+    }
+
+    @Test
     public void logoutTellsLuaAndOpensLoginAgain() throws Exception {
         AppActivity.switchAccount(6, 8);
         AppActivity.loginOut();
