@@ -223,7 +223,7 @@ public class AppActivity extends Cocos2dxActivity {
                             final String userName = userInfo.getUserName();
                             // The token check does network I/O, so it runs off the main thread.
                             // Android rejects network calls on the UI thread.
-                            Thread t = new Thread() {
+                            new Thread() {
                                 public void run() {
 								try {
                                     String url = checkUserUrl + "?" +"token=" + token +
@@ -272,8 +272,7 @@ public class AppActivity extends Cocos2dxActivity {
 											callLuaFun2(loginOutCallback, "", false);
 										}
 									}
-								};
-								t.start();	
+								}.start();
                         }
                     }
                     @Override
@@ -281,11 +280,10 @@ public class AppActivity extends Cocos2dxActivity {
                         Log.d(tag, "取消登陆");
                         // Cancel and failure both send an empty string to loginOutCallback. kill
                         // is false, so the handle stays usable.
-                        final AppActivity main = actInstance;
                         actInstance.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-									main.callLuaFun2(loginOutCallback, "", false);
+									callLuaFun2(loginOutCallback, "", false);
                                 }
                         });
                     }
@@ -293,11 +291,10 @@ public class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void onFailed(String message, String trace) {
                         Log.d(tag, "登陆失败:" + message);
-                        final AppActivity main = actInstance;
                         actInstance.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-									main.callLuaFun2(loginOutCallback, "", false);
+									callLuaFun2(loginOutCallback, "", false);
                                 }
                         });
 
@@ -457,7 +454,6 @@ public class AppActivity extends Cocos2dxActivity {
         // "3gem10777".
         final String extra = server+product_id+pid;
         buyFinishHandler = luaFunctionId;
-        final int p = price;
         actInstance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -477,8 +473,8 @@ public class AppActivity extends Cocos2dxActivity {
                 orderInfo.setCpOrderID( UUID.randomUUID().toString().replace("-",""));
                 orderInfo.setGoodsName("宝石");
                 // Ten gems per yuan, so price 6 gives a count of 60.
-                orderInfo.setCount(p * 10);
-                orderInfo.setAmount(p); //元为单位
+                orderInfo.setCount(price * 10);
+                orderInfo.setAmount(price); //元为单位
                 orderInfo.setGoodsID(product_id);
                 orderInfo.setExtrasParams(extra);
                 Payment.getInstance().pay(actInstance, orderInfo, roleInfo);
